@@ -1,4 +1,4 @@
-// Stand-in for discord-game-sdk4j
+// Stand-in for discord-game-sdk4j and the Discord client
 package de.jcm.discordgamesdk;
 
 public class CreateParams implements AutoCloseable {

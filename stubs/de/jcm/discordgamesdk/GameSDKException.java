@@ -1,4 +1,4 @@
-// Stand-in for discord-game-sdk4j: the Discord client can't be reached
+// Stand-in for discord-game-sdk4j and the Discord client: thrown when the client can't be reached
 package de.jcm.discordgamesdk;
 
 public class GameSDKException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stand-in for discord-game-sdk4j: a rich presence, sent as one line
+// Stand-in for discord-game-sdk4j and the Discord client: a rich presence, sent as one line
 package de.jcm.discordgamesdk.activity;
 
 import java.time.Instant;
