@@ -12,8 +12,7 @@ import java.time.Instant;
 public class discord {
 
     public static void main(String[] args){
-        InputStreamReader isr = new InputStreamReader( System.in );
-        BufferedReader stdin = new BufferedReader( isr );
+        BufferedReader stdin = new BufferedReader( new InputStreamReader( System.in ) );
 
         Core.init(new File("src/discord_game_sdk.dll"));
         try (CreateParams params = new CreateParams()) {
